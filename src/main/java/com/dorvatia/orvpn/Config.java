@@ -51,11 +51,11 @@ public class Config {
     public static native String APIPrimaryFromJNI();
     public static native String APISecondaryFromJNI();
     public static native String BundleIDKeyFromJNI();
-    public static String MD5(String md5)
+    public static String MD5(String text)
     {
         try {
             java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes());
+            byte[] array = md.digest(text.getBytes());
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < array.length; ++i) {
                 sb.append(Integer.toHexString((array[i] & 0xFF) | 0x100).substring(1,3));
@@ -65,14 +65,14 @@ public class Config {
         }
         return null;
     }
-    public static void alertView(String title, String msgg, Context context) {
+    public static void alertView(String title, String message, Context context) {
         LayoutInflater factory = LayoutInflater.from(context);
         final View view = factory.inflate(R.layout.xcip_dialog_single_btn, null);
         final AlertDialog myAlertDialog = new AlertDialog.Builder(context).create();
         myAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#4f000000")));
         myAlertDialog.setView(view);
-        TextView title_xd = view.findViewById(R.id.txt_title_xd);
-        title_xd.setText(msgg);
+        TextView titleView = view.findViewById(R.id.txt_title_xd);
+        titleView.setText(message);
 
         Button btn_yes = (Button) view.findViewById(R.id.button_yes);
         btn_yes.setText("OK");
