@@ -74,7 +74,7 @@ public class Config {
         TextView titleView = view.findViewById(R.id.txt_title_xd);
         titleView.setText(message);
 
-        Button btn_yes = (Button) view.findViewById(R.id.button_yes);
+        Button btn_yes = view.findViewById(R.id.button_yes);
         btn_yes.setText("OK");
         btn_yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
