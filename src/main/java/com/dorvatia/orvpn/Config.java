@@ -38,8 +38,7 @@ public class Config {
         }
     }
     public static void runOnUiThread(Runnable runnable) {
-        final Handler UIHandler = new Handler(Looper.getMainLooper());
-        UIHandler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
     public static native String AgetnKeyFromJNI();
     public static native String CustomerID();
